@@ -63,7 +63,7 @@ public class Words extends Activity
      * img, imgna and mu are parallel arrays indexed by the same random index, so all three must
      * keep 23 entries in matching order.
      */
-    int[] img={R.drawable.sportsman,
+    static int[] img={R.drawable.sportsman,
             R.drawable.captain,
             R.drawable.plumber,
             R.drawable.waiter,
@@ -92,7 +92,7 @@ public class Words extends Activity
      * Word lengths here run from 4 (CHEF) to 12 (PHOTOGRAPHER, NEWSREPORTER). Only lengths 4 to 12
      * have a button layout below.
      */
-    String[] imgna={"SPORTSMAN","CAPTAIN","PLUMBER","WAITER","ACTOR","PRINCIPAL","MUSICIAN","WRITER","CHEF","DOCTOR","NURSE","BARBER","DRIVER","NEWSREPORTER","MANAGER","PHOTOGRAPHER","PILOT","POLICE","POLITICIAN",
+    static String[] imgna={"SPORTSMAN","CAPTAIN","PLUMBER","WAITER","ACTOR","PRINCIPAL","MUSICIAN","WRITER","CHEF","DOCTOR","NURSE","BARBER","DRIVER","NEWSREPORTER","MANAGER","PHOTOGRAPHER","PILOT","POLICE","POLITICIAN",
             "POSTMAN","SALESMAN","SHOPKEEPER","TEACHER"};
 
 
