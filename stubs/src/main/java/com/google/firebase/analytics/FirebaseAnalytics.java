@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Firebase Analytics, which no registry here serves and whose service is not reached:
+ * each event is written to the log instead of being sent.
+ */
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-/**
- * Stand-in for Firebase Analytics, which no registry here serves and whose service is not reached:
- * each event is written to the log instead of being sent.
- */
 public final class FirebaseAnalytics {
 
 	public static final class Param {

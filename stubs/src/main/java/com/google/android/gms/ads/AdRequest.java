@@ -1,8 +1,8 @@
-package com.google.android.gms.ads;
-
-/**
+/*
  * Stand-in for the Mobile Ads request: there is no ad network here, so a request carries nothing.
  */
+package com.google.android.gms.ads;
+
 public final class AdRequest {
 
 	public static final class Builder {

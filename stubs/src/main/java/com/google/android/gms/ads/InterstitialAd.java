@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a Mobile Ads interstitial. There is no ad network here: loadAd reports a loaded ad
+ * to the listener on the main thread, and show() shows nothing, it only logs.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-/**
- * Stand-in for a Mobile Ads interstitial. There is no ad network here: loadAd reports a loaded ad
- * to the listener on the main thread, and show() shows nothing, it only logs.
- */
 public final class InterstitialAd {
 
 	private String adUnitId;
