@@ -612,6 +612,11 @@ public class Matching extends Activity {
 		selected4 = false;
 		selected5 = false;
 		shuffleArray(img, imgna);
+		// The last round's engines are shut down before new ones replace them.
+		if (tts != null) {
+			tts.shutdown();
+			tts1.shutdown();
+		}
 		// The language can only be set once the engine reports it is ready, so it is set inside
 		// onInit rather than right after construction.
 		tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
@@ -839,11 +844,12 @@ public class Matching extends Activity {
 
 		super.onDestroy();
 		System.gc();
-		// Speech is stopped when the screen is destroyed so that no prompt keeps playing
-		// afterwards.
+		// Speech is stopped and both engines shut down when the screen is destroyed so that no
+		// prompt keeps playing afterwards.
 		tts.shutdown();
 		tts.stop();
 		tts1.stop();
+		tts1.shutdown();
 	}
 
 	/**

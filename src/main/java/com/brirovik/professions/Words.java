@@ -96,9 +96,9 @@ public class Words extends Activity
             "POSTMAN","SALESMAN","SHOPKEEPER","TEACHER"};
 
 
-    int[] mu = {R.raw.sportman,R.raw.captain,R.raw.plumber,R.raw.waiter,R.raw.actor,R.raw.pricipal1,R.raw.musician,R.raw.fireman,R.raw.principal,R.raw.doctor,R.raw.doctor,R.raw.barber,R.raw.driver,R.raw.ns,
+    int[] mu = {R.raw.sportman,R.raw.captain,R.raw.plumber,R.raw.waiter,R.raw.actor,R.raw.pricipal1,R.raw.musician,R.raw.writer,R.raw.chef,R.raw.doctor,R.raw.nurse,R.raw.barber,R.raw.driver,R.raw.ns,
             R.raw.manager,R.raw.photographer,R.raw.pilot,R.raw.police,R.raw.politician,R.raw.postman,R.raw.salesman,
-            R.raw.salesman,R.raw.principal};
+            R.raw.shop,R.raw.teacher};
 
     MediaPlayer mediaPlayer;
 
@@ -190,6 +190,8 @@ public class Words extends Activity
             @Override
             public void onClick(View view)
             {
+                // A new round leaves no round change pending.
+                timer = null;
                 start.setVisibility(View.INVISIBLE);
                 anim1.setVisibility(View.VISIBLE);
                 anim1.setImageResource(R.drawable.str);
@@ -215,8 +217,12 @@ public class Words extends Activity
                         gif();
                         gif1.setVisibility(View.VISIBLE);
 
-                        // A new MediaPlayer is created on every tap. The field then refers only to
-                        // the most recent one.
+                        // A new MediaPlayer is created on every tap, and the one before it is
+                        // released.
+                        if (mediaPlayer != null)
+                        {
+                            mediaPlayer.release();
+                        }
                         mediaPlayer = MediaPlayer.create(getApplicationContext(),mu[imgi]);
                         mediaPlayer.start();
 
@@ -738,7 +744,7 @@ public class Words extends Activity
                                     gif1.setVisibility(View.INVISIBLE);
                                     anim1.setVisibility(View.VISIBLE);
                                     shake1 = AnimationUtils.loadAnimation(getApplicationContext(), R.drawable.blink);
-                                    shake1.start();
+                                    anim1.startAnimation(shake1);
 
                                     if (timer1 != null)
                                     {
@@ -807,7 +813,7 @@ public class Words extends Activity
                                     gif1.setVisibility(View.INVISIBLE);
                                     anim1.setVisibility(View.VISIBLE);
                                     shake1 = AnimationUtils.loadAnimation(getApplicationContext(), R.drawable.blink);
-                                    shake1.start();
+                                    anim1.startAnimation(shake1);
 
                                     if (timer1 != null)
                                     {
@@ -877,7 +883,7 @@ public class Words extends Activity
                                     gif1.setVisibility(View.INVISIBLE);
                                     anim1.setVisibility(View.VISIBLE);
                                     shake1 = AnimationUtils.loadAnimation(getApplicationContext(), R.drawable.blink);
-                                    shake1.start();
+                                    anim1.startAnimation(shake1);
 
                                     if (timer1 != null)
                                     {
@@ -946,7 +952,7 @@ public class Words extends Activity
 
                                     gif1.setVisibility(View.INVISIBLE);
                                     shake1 = AnimationUtils.loadAnimation(getApplicationContext(), R.drawable.blink);
-                                    shake1.start();
+                                    anim1.startAnimation(shake1);
 
                                     if (timer1 != null)
                                     {
@@ -1030,7 +1036,7 @@ public class Words extends Activity
                                     gif1.setVisibility(View.INVISIBLE);
                                     anim1.setVisibility(View.VISIBLE);
                                     shake1 = AnimationUtils.loadAnimation(getApplicationContext(), R.drawable.blink);
-                                    shake1.start();
+                                    anim1.startAnimation(shake1);
 
                                     if (timer1 != null)
                                     {
@@ -1564,8 +1570,8 @@ public class Words extends Activity
 
 
     /**
-     * Cancels the round timer and stops audio and speech so that no callback fires into a
-     * destroyed activity.
+     * Cancels the round timer, stops and releases audio and stops speech so that no callback fires
+     * into a destroyed activity.
      */
     @Override
     public void onDestroy()
@@ -1583,6 +1589,7 @@ public class Words extends Activity
         if (mediaPlayer != null)
         {
             mediaPlayer.stop();
+            mediaPlayer.release();
 
         }
 
@@ -1624,7 +1631,8 @@ public class Words extends Activity
 
     /**
      * Runs when the user leaves the app, for example by pressing Home. The timer, speech and
-     * player are stopped, so a pending round change will not fire in the background.
+     * player are stopped, so a pending round change will not fire in the background; onRestart
+     * starts it again.
      */
     @Override
     public void onUserLeaveHint()
@@ -1637,7 +1645,6 @@ public class Words extends Activity
             timer.cancel();
         }
 
-        tts.shutdown();
         tts.stop();
 
         if (mediaPlayer != null)
@@ -1645,6 +1652,21 @@ public class Words extends Activity
             mediaPlayer.stop();
         }
 
+    }
+
+    /**
+     * Back on the screen, a round change that was still pending waits its 4 s again.
+     */
+    @Override
+    public void onRestart()
+    {
+        super.onRestart();
+
+        if (timer != null)
+        {
+            timer.cancel();
+            timer.start();
+        }
     }
 
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -54,8 +55,10 @@ public class MatchingTest {
 		}
 		assertEquals(View.VISIBLE, game.next.getVisibility());
 
+		TextToSpeech[] last = { game.tts, game.tts1 };
 		game.next.performClick();
 		Host.idle(1);
+		assertTrue(shadowOf(last[0]).isShutdown() && shadowOf(last[1]).isShutdown());
 		assertEquals(View.INVISIBLE, game.next.getVisibility());
 		assertEquals(0, game.t);
 		assertEquals(R.drawable.frame, shown(game.img11));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.Button;
 
@@ -16,7 +17,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -72,13 +75,35 @@ public class WordsTest {
 	}
 
 	@Test
+	public void afterHomeTheFinishedRoundAdvancesAndLettersSpeak() {
+		ActivityController<Words> screen = Robolectric.buildActivity(Words.class).setup();
+		Words game = screen.get();
+		game.start.performClick();
+		spell(game);
+
+		screen.userLeaving().pause().stop();
+		Host.idle(5);
+		assertFalse(game.b3.getText().toString().isEmpty());
+
+		screen.restart().start().resume();
+		Host.idle(4);
+		assertEquals("", game.b3.getText().toString());
+		spell(game);
+	}
+
+	@Test
 	public void tappingThePicturePlaysItsGifAndSoundForTwoSeconds() {
 		Words game = Host.fromMenu(R.id.words, Words.class);
 		game.start.performClick();
 		game.img1.performClick();
+		MediaPlayer first = game.mediaPlayer;
+		game.img1.performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertEquals(View.VISIBLE, game.gif1.getVisibility());
 		assertTrue(shadowOf(game.gif1).getLastLoadedUrl().endsWith("1.gif"));
 		assertTrue(game.mediaPlayer.isPlaying());
+		assertEquals(game.mu[game.imgi], shadowOf(game.mediaPlayer).getSourceResId());
+		assertEquals(game.mu.length, Arrays.stream(game.mu).distinct().count());
 
 		Host.idle(2);
 		assertEquals(View.INVISIBLE, game.gif1.getVisibility());
