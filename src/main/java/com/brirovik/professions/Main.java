@@ -41,10 +41,10 @@ public class Main extends Activity implements View.OnClickListener {
 		firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,
 				bundle);
 
-		videoButton = (Button) findViewById(R.id.video);
-		matchingButton = (Button) findViewById(R.id.matching);
-		wordsButton = (Button) findViewById(R.id.words);
-		puzzleButton = (Button) findViewById(R.id.puzzle);
+		videoButton = findViewById(R.id.video);
+		matchingButton = findViewById(R.id.matching);
+		wordsButton = findViewById(R.id.words);
+		puzzleButton = findViewById(R.id.puzzle);
 
 		videoButton.setOnClickListener(this);
 		matchingButton.setOnClickListener(this);

@@ -138,27 +138,27 @@ public class Matching extends Activity {
 		firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
 		// Initializing image views
-		img1 = (ImageView) findViewById(R.id.img1);
-		img2 = (ImageView) findViewById(R.id.img2);
-		img3 = (ImageView) findViewById(R.id.img3);
-		img4 = (ImageView) findViewById(R.id.img4);
-		img5 = (ImageView) findViewById(R.id.img5);
+		img1 = findViewById(R.id.img1);
+		img2 = findViewById(R.id.img2);
+		img3 = findViewById(R.id.img3);
+		img4 = findViewById(R.id.img4);
+		img5 = findViewById(R.id.img5);
 
 		// Initializing Button views
-		img11 = (Button) findViewById(R.id.img11);
-		img22 = (Button) findViewById(R.id.img22);
-		img33 = (Button) findViewById(R.id.img33);
-		img44 = (Button) findViewById(R.id.img44);
-		img55 = (Button) findViewById(R.id.img55);
+		img11 = findViewById(R.id.img11);
+		img22 = findViewById(R.id.img22);
+		img33 = findViewById(R.id.img33);
+		img44 = findViewById(R.id.img44);
+		img55 = findViewById(R.id.img55);
 
 		// Initializing other views
-		next = (Button) findViewById(R.id.next);
+		next = findViewById(R.id.next);
 
-		tv1 = (TextView) findViewById(R.id.tv1);
-		tv2 = (TextView) findViewById(R.id.tv2);
-		tv3 = (TextView) findViewById(R.id.tv3);
-		tv4 = (TextView) findViewById(R.id.tv4);
-		tv5 = (TextView) findViewById(R.id.tv5);
+		tv1 = findViewById(R.id.tv1);
+		tv2 = findViewById(R.id.tv2);
+		tv3 = findViewById(R.id.tv3);
+		tv4 = findViewById(R.id.tv4);
+		tv5 = findViewById(R.id.tv5);
 
 		// The next button stays hidden until all five matches in the round are made.
 		next.setVisibility(View.INVISIBLE);

@@ -50,10 +50,10 @@ public class Puzzle extends Activity {
 		setContentView(R.layout.puzzle);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-		pieces[0] = (ImageView) findViewById(R.id.piece1);
-		pieces[1] = (ImageView) findViewById(R.id.piece2);
-		pieces[2] = (ImageView) findViewById(R.id.piece3);
-		pieces[3] = (ImageView) findViewById(R.id.piece4);
+		pieces[0] = findViewById(R.id.piece1);
+		pieces[1] = findViewById(R.id.piece2);
+		pieces[2] = findViewById(R.id.piece3);
+		pieces[3] = findViewById(R.id.piece4);
 
 		tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 			@Override

@@ -22,7 +22,7 @@ public class Video extends Activity {
 		setContentView(R.layout.video);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-		videoView = (VideoView) findViewById(R.id.videoView);
+		videoView = findViewById(R.id.videoView);
 		videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.professions));
 		videoView.start();
 	}

@@ -125,24 +125,24 @@ public class Words extends Activity
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
 
-        b1=(Button)findViewById(R.id.btn1);
-        b2=(Button)findViewById(R.id.btn2);
-        b3=(Button)findViewById(R.id.btn3);
-        b4=(Button)findViewById(R.id.btn4);
-        b5=(Button)findViewById(R.id.btn5);
-        b6=(Button)findViewById(R.id.btn6);
-        b7=(Button)findViewById(R.id.btn7);
-        b8=(Button)findViewById(R.id.btn8);
-        b9=(Button)findViewById(R.id.btn9);
-        b10=(Button)findViewById(R.id.btn10);
-        b11=(Button)findViewById(R.id.btn11);
-        b12=(Button)findViewById(R.id.btn12);
+        b1=findViewById(R.id.btn1);
+        b2=findViewById(R.id.btn2);
+        b3=findViewById(R.id.btn3);
+        b4=findViewById(R.id.btn4);
+        b5=findViewById(R.id.btn5);
+        b6=findViewById(R.id.btn6);
+        b7=findViewById(R.id.btn7);
+        b8=findViewById(R.id.btn8);
+        b9=findViewById(R.id.btn9);
+        b10=findViewById(R.id.btn10);
+        b11=findViewById(R.id.btn11);
+        b12=findViewById(R.id.btn12);
 
 
-        start=(Button) findViewById(R.id.start);
-        img1=(ImageView) findViewById(R.id.img1);
-        anim1=(ImageView)findViewById(R.id.anim1);
-        gif1=(WebView) findViewById(R.id.gif1);
+        start=findViewById(R.id.start);
+        img1=findViewById(R.id.img1);
+        anim1=findViewById(R.id.anim1);
+        gif1=findViewById(R.id.gif1);
 
 
         // The language is set only once the engine reports it is initialised, because it cannot be
