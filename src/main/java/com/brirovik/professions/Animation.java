@@ -66,7 +66,7 @@ public class Animation extends Activity {
 		animation.addFrame(
 				this.getResources().getDrawable(
 						R.drawable.tigris_logo_960x540_c), 4000);
-		cast_view_anim = (ImageView) this.findViewById(R.id.imageview);
+		cast_view_anim = this.findViewById(R.id.imageview);
 		cast_view_anim.setImageDrawable(animation);
 		cast_view_anim.post(new Starter());
 		// One-shot here and looping in the small variant; neither matters much, since the timer
@@ -100,7 +100,7 @@ public class Animation extends Activity {
 		animation.addFrame(
 				this.getResources().getDrawable(
 						R.drawable.tigris_logo_480x320_c), 4000);
-		cast_view_anim = (ImageView) this.findViewById(R.id.imageview);
+		cast_view_anim = this.findViewById(R.id.imageview);
 		cast_view_anim.setImageDrawable(animation);
 		cast_view_anim.post(new Starter());
 		animation.setOneShot(false);

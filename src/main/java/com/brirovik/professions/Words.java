@@ -249,9 +249,8 @@ public class Words extends Activity
 
 
                 imgr = new Random();
-                // nextInt(23) returns 0..22, which matches the length of all three parallel
-                // arrays.
-                imgi = imgr.nextInt(23);
+                // nextInt(img.length) returns 0..22, an index into all three parallel arrays.
+                imgi = imgr.nextInt(img.length);
                 i=imgi;
                 t=imgna[imgi];
 
